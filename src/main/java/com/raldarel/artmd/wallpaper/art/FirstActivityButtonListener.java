@@ -1,0 +1,18 @@
+package com.raldarel.artmd.wallpaper.art;
+
+import android.view.View;
+
+class FirstActivityButtonListener implements View.OnClickListener {
+	final FirstActivity activity;
+
+	FirstActivityButtonListener(final FirstActivity firstActivity) {
+		this.activity = firstActivity;
+	}
+
+	/**
+	 * Opens the rating dialog on the first screen.
+	 */
+	public void onClick(final View v) {
+		this.activity.showRateDialog();
+	}
+}

@@ -1,0 +1,18 @@
+package com.raldarel.artmd.wallpaper.art;
+
+import android.view.View;
+
+class HomeActionClickListener implements View.OnClickListener {
+	final HomeActivity activity;
+
+	HomeActionClickListener(final HomeActivity homeActivity) {
+		this.activity = homeActivity;
+	}
+
+	/**
+	 * Sets the wallpaper from the bundled asset.
+	 */
+	public void onClick(View v) {
+		this.activity.setWallpaperFromAsset();
+	}
+}

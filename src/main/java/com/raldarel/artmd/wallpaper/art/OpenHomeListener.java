@@ -1,0 +1,21 @@
+package com.raldarel.artmd.wallpaper.art;
+
+import android.content.Intent;
+import android.view.View;
+
+class OpenHomeListener implements View.OnClickListener {
+	final FirstActivity activity;
+
+	OpenHomeListener(final FirstActivity firstActivity) {
+		this.activity = firstActivity;
+	}
+
+	/**
+	 * The home screen is started before this activity finishes, so it does not stay on the back
+	 * stack.
+	 */
+	public void onClick(final View v) {
+		this.activity.startActivity(new Intent(this.activity, HomeActivity.class));
+		this.activity.finish();
+	}
+}

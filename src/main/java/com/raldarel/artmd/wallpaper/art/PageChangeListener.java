@@ -1,0 +1,30 @@
+package com.raldarel.artmd.wallpaper.art;
+
+import android.support.v4.view.ViewPager;
+import android.util.Log;
+
+class PageChangeListener implements ViewPager.OnPageChangeListener {
+	final HomeActivity activity;
+
+	PageChangeListener(final HomeActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Gives the activity a chance to show an interstitial for this page, then shows the count as
+	 * "n of total" with a one-based n.
+	 */
+	public void a(final int position) {
+		this.activity.showInterstitialForPage(position);
+		this.activity.countText.setText(String.valueOf(new StringBuilder(String.valueOf(position + 1)).append(" of ").append(this.activity.imageNames.size())));
+	}
+
+	@Override
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+		this.activity.currentIndex = position;
+		Log.d(HomeActivity.logTag, HomeActivity.currentStep + "onPageScrolled >" + this.activity.currentIndex);
+	}
+
+	public void b(final int state) {
+	}
+}

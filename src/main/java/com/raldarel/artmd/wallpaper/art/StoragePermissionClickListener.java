@@ -1,0 +1,31 @@
+package com.raldarel.artmd.wallpaper.art;
+
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+class StoragePermissionClickListener implements View.OnClickListener {
+	final HomeActivity activity;
+
+	StoragePermissionClickListener(final HomeActivity homeActivity) {
+		this.activity = homeActivity;
+	}
+
+	/**
+	 * A network connection is required first. On API 23 and above the runtime permission check
+	 * runs before sharing; older versions share directly.
+	 */
+	public void onClick(final View v) {
+		if (AppUtils.isNetworkAvailable(this.activity)) {
+			if (Build.VERSION.SDK_INT > 22) {
+				this.activity.checkPermissionsForSave();
+			} else {
+				this.activity.shareCurrentImage();
+			}
+		} else {
+			Toast.makeText(this.activity, "No internet connection", 0).show();
+			Log.d(HomeActivity.logTag, HomeActivity.currentStep + "No internet connection");
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package com.raldarel.artmd.wallpaper.art;
+
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+class WallpaperPermissionClickListener implements View.OnClickListener {
+	final HomeActivity activity;
+
+	WallpaperPermissionClickListener(final HomeActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * A network connection is required first. On API 23 and above the storage permission is
+	 * checked before saving; older versions save directly.
+	 */
+	public void onClick(final View v) {
+		if (AppUtils.isNetworkAvailable(this.activity)) {
+			if (Build.VERSION.SDK_INT > 22) {
+				this.activity.checkStoragePermissionForSet();
+			} else {
+				this.activity.saveImage();
+			}
+		} else {
+			Toast.makeText(this.activity, "No internet connection", 0).show();
+			Log.d(HomeActivity.logTag, HomeActivity.currentStep + "No internet connection");
+		}
+	}
+}
