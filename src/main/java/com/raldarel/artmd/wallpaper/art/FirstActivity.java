@@ -48,7 +48,7 @@ public class FirstActivity extends AppCompatActivity {
 
     }
 
-    private void openUrl(String webUrl) {
+    void openUrl(String webUrl) {
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl));
         startActivity(browserIntent);
     }
@@ -93,7 +93,7 @@ public class FirstActivity extends AppCompatActivity {
             adView = (AdView) findViewById(R.id.ad_view);
 
             bannerLayout = (LinearLayout) findViewById(R.id.linBannerAD);
-            if (AppUtils.isConnected(FirstActivity.this) == true) {
+            if (AppUtils.isNetworkAvailable(FirstActivity.this) == true) {
                 AdRequest adRequest = new AdRequest.Builder()
                         .build();
                 adView.loadAd(adRequest);

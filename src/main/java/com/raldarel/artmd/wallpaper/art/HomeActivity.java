@@ -80,7 +80,7 @@ public class HomeActivity extends AppCompatActivity {
      * Returns the pager position shifted by i, for example 4 with i = -1 gives 3. No bounds check
      * is done here.
      */
-    private int offsetPosition(int i) {
+    int offsetPosition(int i) {
         return viewPager.getCurrentItem() + i;
     }
 
@@ -114,7 +114,7 @@ public class HomeActivity extends AppCompatActivity {
             Intent intent = new Intent(android.content.Intent.ACTION_SEND);
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_STREAM, picUri);
-            intent.putExtra(Intent.EXTRA_TEXT, "" + AppUtils.shareText);
+            intent.putExtra(Intent.EXTRA_TEXT, "" + AppUtils.appStoreUrl);
             startActivity(Intent.createChooser(intent, "Share Image"));
         } catch (Exception e) {
             e.printStackTrace();
@@ -145,7 +145,7 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     // Shows the interstitial ad when one of these page positions is reached.
-    private void showInterstitialForPage(int i) {
+    void showInterstitialForPage(int i) {
 
         if (i==2) {
             if (interstitialAd.isLoaded()) {
@@ -323,7 +323,7 @@ public class HomeActivity extends AppCompatActivity {
 
             adView = (AdView) findViewById(R.id.ad_view);
             bannerLayout = (LinearLayout) findViewById(R.id.linBannerADHome);
-            if (AppUtils.isConnected(HomeActivity.this) == true) {
+            if (AppUtils.isNetworkAvailable(HomeActivity.this) == true) {
                 AdRequest adRequest = new AdRequest.Builder()
                         .build();
                 adView.loadAd(adRequest);

@@ -9,8 +9,9 @@ class HomeAdListener extends AdListener {
 		this.activity = homeActivity;
 	}
 
-	public void a() {
-		super.a();
+	@Override
+	public void onAdLoaded() {
+		super.onAdLoaded();
 	}
 
 	@Override
@@ -18,18 +19,21 @@ class HomeAdListener extends AdListener {
 		super.onAdFailedToLoad(i);
 	}
 
-	public void b() {
-		super.b();
+	@Override
+	public void onAdOpened() {
+		super.onAdOpened();
 	}
 
 	/**
 	 * Loads the next interstitial ad when this callback fires, so one is ready for later pages.
 	 */
-	public void c() {
+	@Override
+	public void onAdClosed() {
 		this.activity.loadInterstitialAd();
 	}
 
-	public void d() {
-		super.d();
+	@Override
+	public void onAdLeftApplication() {
+		super.onAdLeftApplication();
 	}
 }

@@ -13,6 +13,6 @@ class NextPageClickListener implements View.OnClickListener {
 	 * Moves the pager forward one page, with animation.
 	 */
 	public void onClick(View v) {
-		this.activity.viewPager.a(this.activity.offsetPosition(1), true);
+		this.activity.viewPager.setCurrentItem(this.activity.offsetPosition(1), true);
 	}
 }

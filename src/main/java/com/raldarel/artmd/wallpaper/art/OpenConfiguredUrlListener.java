@@ -13,6 +13,6 @@ class OpenConfiguredUrlListener implements View.OnClickListener {
 	 * Opens the privacy URL configured in AppUtils.
 	 */
 	public void onClick(final View v) {
-		this.activity.openUrl(AppUtils.privacyUrl);
+		this.activity.openUrl(AppUtils.blogUrl);
 	}
 }

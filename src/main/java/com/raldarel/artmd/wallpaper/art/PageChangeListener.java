@@ -14,7 +14,8 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 	 * Gives the activity a chance to show an interstitial for this page, then shows the count as
 	 * "n of total" with a one-based n.
 	 */
-	public void a(final int position) {
+	@Override
+	public void onPageSelected(final int position) {
 		this.activity.showInterstitialForPage(position);
 		this.activity.countText.setText(String.valueOf(new StringBuilder(String.valueOf(position + 1)).append(" of ").append(this.activity.imageNames.size())));
 	}
@@ -25,6 +26,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 		Log.d(HomeActivity.logTag, HomeActivity.currentStep + "onPageScrolled >" + this.activity.currentIndex);
 	}
 
-	public void b(final int state) {
+	@Override
+	public void onPageScrollStateChanged(final int state) {
 	}
 }

@@ -2,21 +2,23 @@ package com.raldarel.artmd.wallpaper.art;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Category screen: each of the nine category rows opens HomeActivity with its number, 1 to 9, as
  * the "patternkey" extra.
  */
-public class SecondActivity extends android.support.v7.app.u {
-    com.google.android.gms.ads.j interstitialAd;
+public class SecondActivity extends AppCompatActivity {
+    InterstitialAd interstitialAd;
     private AdView adView;
-    d_2 adRequest;
+    AdRequest adRequest;
     private LinearLayout bannerLayout;
     private LinearLayout category1Layout;
     private LinearLayout category2Layout;
@@ -34,9 +36,9 @@ public class SecondActivity extends android.support.v7.app.u {
         setContentView(R.layout.second_activity);
         // The ad object and its listener are set up before loadAds(), because loadAds() calls a
         // method on this.interstitialAd and would throw on null.
-        this.interstitialAd = new com.google.android.gms.ads.j(this);
-        this.interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-        this.interstitialAd.a(new SecondActivityAdListener(this));
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        this.interstitialAd.setAdListener(new SecondActivityAdListener(this));
         loadAds();
         initViews();
     }
@@ -46,8 +48,8 @@ public class SecondActivity extends android.support.v7.app.u {
      * with a new one.
      */
     final void loadAds() {
-        this.adRequest = new com.google.android.gms.ads.f().a();
-        this.interstitialAd.a(this.adRequest);
+        this.adRequest = new AdRequest.Builder().build();
+        this.interstitialAd.loadAd(this.adRequest);
     }
 
     /**
@@ -79,12 +81,12 @@ public class SecondActivity extends android.support.v7.app.u {
             // With neither Wi-Fi nor mobile connected, the banner container is hidden and no
             // banner request is made.
             if (AppUtils.isNetworkAvailable(this)) {
-                this.adView.a(new com.google.android.gms.ads.f().a());
+                this.adView.loadAd(new AdRequest.Builder().build());
             } else {
                 this.bannerLayout.setVisibility(8);
             }
-            if (this.interstitialAd.a()) {
-                this.interstitialAd.b();
+            if (this.interstitialAd.isLoaded()) {
+                this.interstitialAd.show();
             }
         } catch (Exception e) {
             e.printStackTrace();

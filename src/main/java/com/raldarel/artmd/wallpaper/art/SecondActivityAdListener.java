@@ -1,11 +1,11 @@
 package com.raldarel.artmd.wallpaper.art;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Ad callbacks for SecondActivity; only c() does more than call super.
+ * Ad callbacks for SecondActivity; only onAdClosed() does more than call super.
  */
-class SecondActivityAdListener extends a_2 {
+class SecondActivityAdListener extends AdListener {
     final SecondActivity activity;
 
     SecondActivityAdListener(SecondActivity activity) {
@@ -13,28 +13,28 @@ class SecondActivityAdListener extends a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 
     // Requests the next interstitial ad.
     @Override
-    public void c() {
+    public void onAdClosed() {
         this.activity.loadAds();
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 }

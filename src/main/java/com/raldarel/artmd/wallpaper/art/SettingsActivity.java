@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
@@ -16,7 +17,7 @@ import android.widget.TextView;
  * Settings screen. One onClick handles write-review, back, share and more-apps; the five promo
  * rows use their own listeners.
  */
-public class SettingsActivity extends android.support.v7.app.u implements View.OnClickListener {
+public class SettingsActivity extends AppCompatActivity implements View.OnClickListener {
     /**
      * Static, so status is shared by every instance. It holds the last step name and prefixes each
      * error log.
@@ -132,7 +133,7 @@ public class SettingsActivity extends android.support.v7.app.u implements View.O
         status = "onCreate";
         Log.i(logTag, status);
         try {
-            a((Toolbar) findViewById(R.id.toolbarmain));
+            setSupportActionBar((Toolbar) findViewById(R.id.toolbarmain));
             // Runs after setContentView so the lookups find the inflated views; if the toolbar
             // call throws, initUI is skipped and no listener is set.
             initUI();

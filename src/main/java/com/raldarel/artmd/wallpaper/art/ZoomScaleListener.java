@@ -14,49 +14,49 @@ class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListene
 	 * Touch mode 2 marks a pinch in progress for the view's own touch handling.
 	 */
 	public boolean onScaleBegin(ScaleGestureDetector detector) {
-		this.imageView.touchMode = 2;
+		this.imageView.mode = 2;
 		return true;
 	}
 
 	/**
-	 * Multiplies the running scale by this gesture step's factor, then clamps it to [minScale,
-	 * maxScale]. With a clamp, the factor is recomputed so the matrix lands exactly on the limit,
+	 * Multiplies the running scale by this gesture step's factor, then clamps it to [minZoom,
+	 * maxZoom]. With a clamp, the factor is recomputed so the matrix lands exactly on the limit,
 	 * e.g. scale 3.5, factor 1.2, max 4 gives factor 4/3.5 ≈ 1.143.
 	 */
 	public boolean onScale(ScaleGestureDetector detector) {
 		float scaleFactor = detector.getScaleFactor();
-		float previousScale = this.imageView.currentScale;
-		this.imageView.currentScale *= scaleFactor;
+		float previousScale = this.imageView.currentZoom;
+		this.imageView.currentZoom *= scaleFactor;
 		// Clamp the scale and adjust the applied factor to match
-		if (this.imageView.currentScale > this.imageView.maxScale) {
-			this.imageView.currentScale = this.imageView.maxScale;
-			scaleFactor = this.imageView.maxScale / previousScale;
-		} else if (this.imageView.currentScale < this.imageView.minScale) {
-			this.imageView.currentScale = this.imageView.minScale;
-			scaleFactor = this.imageView.minScale / previousScale;
+		if (this.imageView.currentZoom > this.imageView.maxZoom) {
+			this.imageView.currentZoom = this.imageView.maxZoom;
+			scaleFactor = this.imageView.maxZoom / previousScale;
+		} else if (this.imageView.currentZoom < this.imageView.minZoom) {
+			this.imageView.currentZoom = this.imageView.minZoom;
+			scaleFactor = this.imageView.minZoom / previousScale;
 		}
-		// How far the scaled image can pan. For width 1000, scale 2 and marginX 10 the limit is
+		// How far the scaled image can pan. For width 1000, scale 2 and offsetX 10 the limit is
 		// 2000 - 1000 - 40 = 960.
-		this.imageView.scrollLimitX = (this.imageView.viewWidth * this.imageView.currentScale) - this.imageView.viewWidth - (this.imageView.marginX * 2.0f)
-				* this.imageView.currentScale;
-		this.imageView.scrollLimitY = (this.imageView.viewHeight * this.imageView.currentScale) - this.imageView.viewHeight - (this.imageView.marginY * 2.0f)
-				* this.imageView.currentScale;
+		this.imageView.maxTransX = (this.imageView.viewWidth * this.imageView.currentZoom) - this.imageView.viewWidth - (this.imageView.offsetX * 2.0f)
+				* this.imageView.currentZoom;
+		this.imageView.maxTransY = (this.imageView.viewHeight * this.imageView.currentZoom) - this.imageView.viewHeight - (this.imageView.offsetY * 2.0f)
+				* this.imageView.currentZoom;
 		// Image larger than the view in both directions: scale around the gesture focus
-		if ((this.imageView.imageWidth * this.imageView.currentScale) > this.imageView.viewWidth
-				&& (this.imageView.imageHeight * this.imageView.currentScale) > this.imageView.viewHeight) {
+		if ((this.imageView.contentWidth * this.imageView.currentZoom) > this.imageView.viewWidth
+				&& (this.imageView.contentHeight * this.imageView.currentZoom) > this.imageView.viewHeight) {
 			this.imageView.matrix.postScale(scaleFactor, scaleFactor, detector.getFocusX(), detector.getFocusY());
 			this.imageView.matrix.getValues(this.imageView.matrixValues);
 			float currentX = this.imageView.matrixValues[Matrix.MTRANS_X];
 			float currentY = this.imageView.matrixValues[Matrix.MTRANS_Y];
 			// When zooming out, pull the image back inside the scroll limits
 			if (scaleFactor < 1.0f) {
-				if (currentX < (-this.imageView.scrollLimitX)) {
-					this.imageView.matrix.postTranslate(-(this.imageView.scrollLimitX + currentX), 0.0f);
+				if (currentX < (-this.imageView.maxTransX)) {
+					this.imageView.matrix.postTranslate(-(this.imageView.maxTransX + currentX), 0.0f);
 				} else if (currentX > 0.0f) {
 					this.imageView.matrix.postTranslate(-currentX, 0.0f);
 				}
-				if (currentY < (-this.imageView.scrollLimitY)) {
-					this.imageView.matrix.postTranslate(0.0f, -(this.imageView.scrollLimitY + currentY));
+				if (currentY < (-this.imageView.maxTransY)) {
+					this.imageView.matrix.postTranslate(0.0f, -(this.imageView.maxTransY + currentY));
 				} else if (currentY > 0.0f) {
 					this.imageView.matrix.postTranslate(0.0f, -currentY);
 				}
@@ -72,14 +72,14 @@ class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListene
 				if (scaleFactor < 1.0f) {
 					// While the width fits the view only vertical panning is corrected, and
 					// horizontal only otherwise.
-					if (Math.round(this.imageView.imageWidth * this.imageView.currentScale) < this.imageView.viewWidth) {
-						if (currentY < (-this.imageView.scrollLimitY)) {
-							this.imageView.matrix.postTranslate(0.0f, -(this.imageView.scrollLimitY + currentY));
+					if (Math.round(this.imageView.contentWidth * this.imageView.currentZoom) < this.imageView.viewWidth) {
+						if (currentY < (-this.imageView.maxTransY)) {
+							this.imageView.matrix.postTranslate(0.0f, -(this.imageView.maxTransY + currentY));
 						} else if (currentY > 0.0f) {
 							this.imageView.matrix.postTranslate(0.0f, -currentY);
 						}
-					} else if (currentX < (-this.imageView.scrollLimitX)) {
-						this.imageView.matrix.postTranslate(-(this.imageView.scrollLimitX + currentX), 0.0f);
+					} else if (currentX < (-this.imageView.maxTransX)) {
+						this.imageView.matrix.postTranslate(-(this.imageView.maxTransX + currentX), 0.0f);
 					} else if (currentX > 0.0f) {
 						this.imageView.matrix.postTranslate(-currentX, 0.0f);
 					}
