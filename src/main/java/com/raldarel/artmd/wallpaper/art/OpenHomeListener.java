@@ -11,11 +11,11 @@ class OpenHomeListener implements View.OnClickListener {
 	}
 
 	/**
-	 * The home screen is started before this activity finishes, so it does not stay on the back
+	 * The category screen is started before this activity finishes, so it does not stay on the back
 	 * stack.
 	 */
 	public void onClick(final View v) {
-		this.activity.startActivity(new Intent(this.activity, HomeActivity.class));
+		this.activity.startActivity(new Intent(this.activity, SecondActivity.class));
 		this.activity.finish();
 	}
 }
