@@ -297,14 +297,17 @@ public class HomeActivity extends AppCompatActivity {
             ImageButton imgBtnDownload = (ImageButton) findViewById(R.id.imgBtnDownload);
             ImageButton btnSetting = (ImageButton) findViewById(R.id.imgBtnSetting);
             shareButton = (Button) findViewById(R.id.imgBtnShare);
+            shareButton.setOnClickListener(new StoragePermissionClickListener(this));
 
 
             btnSetting.setOnClickListener(new StoragePermissionClickListener(this));
 
             setButton = (Button) findViewById(R.id.imgBtnSet);
+            setButton.setOnClickListener(new HomeActionClickListener(this));
             btnBack.setOnClickListener(new HomeActionClickListener(this));
 
             saveButton = (Button) findViewById(R.id.imgBtnSave);
+            saveButton.setOnClickListener(new WallpaperPermissionClickListener(this));
             imgBtnDownload.setOnClickListener(new WallpaperPermissionClickListener(this));
 
             nextButton = (ImageButton) findViewById(R.id.imgBtnNext);
@@ -450,16 +453,15 @@ public class HomeActivity extends AppCompatActivity {
         InputStream in = null;
         OutputStream out = null;
         try {
-            // Categories 1 to 4 all read from "loveimages", unlike the per-category folders used
-            // elsewhere.
+            // Category 1 reads "loveimages" and 2 to 9 their own "categoryN" folder, as elsewhere.
             if (category == 1) {
                 in = getAssets().open("loveimages/" + imageNames.get(currentIndex));
             } else if (category == 2) {
-                in = getAssets().open("loveimages/" + imageNames.get(currentIndex));
+                in = getAssets().open("category2/" + imageNames.get(currentIndex));
             } else if (category == 3) {
-                in = getAssets().open("loveimages/" + imageNames.get(currentIndex));
+                in = getAssets().open("category3/" + imageNames.get(currentIndex));
             } else if (category == 4) {
-                in = getAssets().open("loveimages/" + imageNames.get(currentIndex));
+                in = getAssets().open("category4/" + imageNames.get(currentIndex));
             } else if (category == 5) {
                 in = getAssets().open("category5/" + imageNames.get(currentIndex));
             } else if (category == 6) {
@@ -594,6 +596,7 @@ public class HomeActivity extends AppCompatActivity {
 
 
             context = this;
+            category = getIntent().getIntExtra("patternkey", 1);
             loadImagesFromAssets();
         } catch (Exception e) {
             Log.e("tag", "Failed to get asset file list." + e.toString());
