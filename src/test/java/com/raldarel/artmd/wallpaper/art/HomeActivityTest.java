@@ -142,6 +142,11 @@ public class HomeActivityTest {
         AdRequest shown = home.adRequest;
         new HomeAdListener(home).onAdClosed();
         assertNotSame(shown, home.adRequest);
+
+        SecondActivity second = SecondActivityTest.open(true);
+        shown = second.adRequest;
+        new SecondActivityAdListener(second).onAdClosed();
+        assertNotSame(shown, second.adRequest);
     }
 
     @Test
