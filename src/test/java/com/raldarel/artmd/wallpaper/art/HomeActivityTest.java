@@ -7,6 +7,7 @@ import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -133,7 +135,7 @@ public class HomeActivityTest {
         Networks.set(false);
         home.findViewById(R.id.imgBtnSave).performClick();
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(home).getLastRequestedPermission());
+        assertNull(shadowOf(home).getLastRequestedPermission());
     }
 
     @Test
@@ -206,7 +208,7 @@ public class HomeActivityTest {
 
     static byte[] asset(HomeActivity home, String path) throws Exception {
         try (InputStream in = home.getAssets().open(path)) {
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             for (int n; (n = in.read(buffer)) != -1; ) {
                 out.write(buffer, 0, n);
