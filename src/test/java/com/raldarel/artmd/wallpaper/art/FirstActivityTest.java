@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class FirstActivityTest {
 
-    private static final String DEVELOPER_PAGE = "https://play.google.com/store/apps/developer?id=DEV/APPS";
+    static final String DEVELOPER_PAGE = "https://play.google.com/store/apps/developer?id=DEV/APPS";
 
     @Test
     public void startOpensTheCategoryScreenAndFinishes() {

@@ -35,7 +35,7 @@ public class SettingsActivityTest {
                 R.id.linFancyBlouseSettings, R.id.linMenHairStyleSettings};
         for (int promo : promos) {
             settings.findViewById(promo).performClick();
-            assertEquals("https://play.google.com/store/apps/developer?id=DEV/APPS", Screens.viewed(settings));
+            assertEquals(FirstActivityTest.DEVELOPER_PAGE, Screens.viewed(settings));
         }
         settings.findViewById(R.id.relwritereview).performClick();
         assertEquals(AppUtils.appStoreUrl, Screens.viewed(settings));
