@@ -110,7 +110,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private void shareImage(String imagePath) {
         try {
-            Uri picUri = Uri.parse(imagePath);
+            Uri picUri = Uri.fromFile(new File(imagePath));
             Intent intent = new Intent(android.content.Intent.ACTION_SEND);
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_STREAM, picUri);
@@ -434,8 +434,9 @@ public class HomeActivity extends AppCompatActivity {
             permissionsNeeded.add("android.permission.READ_EXTERNAL_STORAGE");
 
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-            // Assumes permissionsNeeded is not empty. If both permissions still allow a rationale,
-            // get(0) throws, since nothing catches it here.
+            // When both permissions still allow a rationale, the message names the missing ones.
+            if (permissionsNeeded.isEmpty())
+                permissionsNeeded.addAll(permissionsList);
             String message = "You need to grant access to " + permissionsNeeded.get(0);
             for (int i = 1; i < permissionsNeeded.size(); i++)
                 message = message + ", " + permissionsNeeded.get(i);
@@ -496,6 +497,7 @@ public class HomeActivity extends AppCompatActivity {
                     .show();
         } catch (IOException e) {
             Log.e("tag", "Failed to get asset file list.", e);
+            Toast.makeText(HomeActivity.this, "Image download failed", Toast.LENGTH_SHORT).show();
         } finally {
             if (in != null) {
                 try {
@@ -550,8 +552,7 @@ public class HomeActivity extends AppCompatActivity {
             File outFile = new File(storageLocation, "img_" + System.currentTimeMillis() + ".jpeg");
             out = new FileOutputStream(outFile);
             copyStream(in, out);
-            // imagePath keeps the last shared file. shareImage parses it as a Uri without a
-            // scheme.
+            // imagePath keeps the last shared file. shareImage sends it as a file:// Uri.
             imagePath = outFile.getAbsolutePath();
             shareImage(imagePath);
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -92,6 +93,13 @@ public class ImagePagerAdapter extends PagerAdapter {
         } catch (Exception ex) {
             ex.printStackTrace();
             Log.e(logTag, status + " error " + ex.toString());
+        } finally {
+            if (bitmap_is != null) {
+                try {
+                    bitmap_is.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         // On failure the page is not added to container, but v, or null if inflation failed, is
         // still returned as the key.

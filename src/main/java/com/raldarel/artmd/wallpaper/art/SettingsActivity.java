@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Settings screen. One onClick handles write-review, back, share and more-apps; the five promo
- * rows use their own listeners.
+ * Settings screen. One onClick handles write-review, back, share, email-us and more-apps; the
+ * five promo rows use their own listeners.
  */
 public class SettingsActivity extends AppCompatActivity implements View.OnClickListener {
     /**
@@ -115,6 +115,11 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                     sharingIntent.putExtra("android.intent.extra.SUBJECT", "");
                     sharingIntent.putExtra("android.intent.extra.TEXT", "" + AppUtils.appStoreUrl);
                     startActivity(sharingIntent);
+                    break;
+                case R.id.relemailus:
+                    // No address is given, so the mail app opens a new message for the user to
+                    // address.
+                    startActivity(new Intent("android.intent.action.SENDTO", Uri.parse("mailto:")));
                     break;
                 case R.id.relMoreApps:
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.moreAppsUrl)));

@@ -25,7 +25,7 @@ class ZoomTouchListener implements View.OnTouchListener {
         float transX = this.zoomView.matrixValues[2];
         float transY = this.zoomView.matrixValues[5];
         PointF curr = new PointF(event.getX(), event.getY());
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 this.zoomView.last.set(event.getX(), event.getY());
                 this.zoomView.start.set(this.zoomView.last);

@@ -111,7 +111,19 @@ public class HomeActivityTest {
         home.onRequestPermissionsResult(3, request.requestedPermissions, new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED});
         Intent share = chosen(home, Intent.ACTION_SEND);
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("file", stream.getScheme());
         assertArrayEquals(asset(home, "category2/" + home.imageNames.get(0)), Files.readAllBytes(new File(stream.getPath()).toPath()));
+    }
+
+    @Test
+    public void shareAfterAnEarlierDenialStillAsksThroughItsDialog() {
+        HomeActivity home = open(R.id.linCategory1);
+        shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE, true);
+        shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale(READ_EXTERNAL_STORAGE, true);
+        home.findViewById(R.id.imgBtnShare).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, shadowOf(home).getLastRequestedPermission().requestCode);
     }
 
     @Test
@@ -157,12 +169,14 @@ public class HomeActivityTest {
         ZoomableImageView zoom = (ZoomableImageView) home.viewPager.getChildAt(0).findViewById(R.id.imgTouchZoom);
         touch(zoom, MotionEvent.ACTION_DOWN, 60);
         touch(zoom, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 60, 260);
+        assertEquals(2, zoom.mode);
         touch(zoom, MotionEvent.ACTION_MOVE, 40, 280);
         touch(zoom, MotionEvent.ACTION_MOVE, 20, 420);
         assertTrue(zoom.currentZoom > 1.5f && zoom.currentZoom < zoom.maxZoom);
         touch(zoom, MotionEvent.ACTION_MOVE, 0, 4000);
         assertEquals(zoom.maxZoom, zoom.currentZoom, 0f);
         touch(zoom, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0, 4000);
+        assertEquals(0, zoom.mode);
         touch(zoom, MotionEvent.ACTION_UP, 0);
 
         touch(zoom, MotionEvent.ACTION_DOWN, 100);

@@ -44,12 +44,17 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void shareAppSendsTheStoreLink() {
+    public void shareAppSendsTheStoreLinkAndEmailUsOpensAMailMessage() {
         SettingsActivity settings = open();
         settings.findViewById(R.id.linShareApp).performClick();
         Intent share = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(AppUtils.appStoreUrl, share.getStringExtra(Intent.EXTRA_TEXT));
+
+        settings.findViewById(R.id.relemailus).performClick();
+        Intent mail = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto", mail.getData().getScheme());
     }
 
     @Test
