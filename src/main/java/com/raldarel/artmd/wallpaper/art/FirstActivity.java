@@ -75,10 +75,10 @@ public class FirstActivity extends AppCompatActivity {
             flowersRangoliLayout = (LinearLayout) findViewById(R.id.linFlowersrangoli);
             privacyPolicyText = (TextView) findViewById(R.id.txtPrivacyPolicy);
 
-            TextView height_main = (TextView) findViewById(R.id.txtTitleMain);
-            height_main.setText("");
+            TextView titleText = (TextView) findViewById(R.id.txtTitleMain);
+            titleText.setText("");
             ImageButton btnBack = (ImageButton) findViewById(R.id.imgBtnBack_setting);
-            btnBack.setOnClickListener(new FirstActivityButtonListener(this));
+            btnBack.setOnClickListener(new ShowRateDialogListener(this));
             btnBack.setVisibility(View.GONE);
             ImageButton imgBtnDownload = (ImageButton) findViewById(R.id.imgBtnDownload);
             imgBtnDownload.setVisibility(View.GONE);
@@ -141,7 +141,7 @@ public class FirstActivity extends AppCompatActivity {
             photoEditorLayout.setOnClickListener(new DeveloperPageListener(this));
             photoCollageLayout.setOnClickListener(new DeveloperSiteListener(this));
             blouseGalleryLayout.setOnClickListener(new DeveloperStoreListener(this));
-            startLayout.setOnClickListener(new OpenHomeListener(this));
+            startLayout.setOnClickListener(new OpenCategoriesListener(this));
             rateLayout.setOnClickListener(new RateClickListener(this));
             moreLayout.setOnClickListener(new MoreClickListener(this));
             shareLayout.setOnClickListener(new ShareClickListener(this));

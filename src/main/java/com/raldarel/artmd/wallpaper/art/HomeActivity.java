@@ -291,24 +291,24 @@ public class HomeActivity extends AppCompatActivity {
             countText = (TextView) findViewById(R.id.txtCountDown);
             // The counter always starts at 1; with an empty folder it reads "1 of 0".
             countText.setText("1 of " + imageNames.size());
-            TextView height_main = (TextView) findViewById(R.id.txtTitleMain);
-            height_main.setText("");
+            TextView titleText = (TextView) findViewById(R.id.txtTitleMain);
+            titleText.setText("");
             ImageButton btnBack = (ImageButton) findViewById(R.id.imgBtnBack_setting);
             ImageButton imgBtnDownload = (ImageButton) findViewById(R.id.imgBtnDownload);
             ImageButton btnSetting = (ImageButton) findViewById(R.id.imgBtnSetting);
             shareButton = (Button) findViewById(R.id.imgBtnShare);
-            shareButton.setOnClickListener(new StoragePermissionClickListener(this));
+            shareButton.setOnClickListener(new ShareImageClickListener(this));
 
 
-            btnSetting.setOnClickListener(new StoragePermissionClickListener(this));
+            btnSetting.setOnClickListener(new ShareImageClickListener(this));
 
             setButton = (Button) findViewById(R.id.imgBtnSet);
-            setButton.setOnClickListener(new HomeActionClickListener(this));
-            btnBack.setOnClickListener(new HomeActionClickListener(this));
+            setButton.setOnClickListener(new SetWallpaperClickListener(this));
+            btnBack.setOnClickListener(new SetWallpaperClickListener(this));
 
             saveButton = (Button) findViewById(R.id.imgBtnSave);
-            saveButton.setOnClickListener(new WallpaperPermissionClickListener(this));
-            imgBtnDownload.setOnClickListener(new WallpaperPermissionClickListener(this));
+            saveButton.setOnClickListener(new SaveImageClickListener(this));
+            imgBtnDownload.setOnClickListener(new SaveImageClickListener(this));
 
             nextButton = (ImageButton) findViewById(R.id.imgBtnNext);
             nextButton.setOnClickListener(new NextPageClickListener(this));
@@ -405,7 +405,7 @@ public class HomeActivity extends AppCompatActivity {
      * Saves at once if write access is granted. Otherwise it asks with request code 1, and
      * onRequestPermissionsResult saves when the user grants.
      */
-    final boolean checkStoragePermissionForSet() {
+    final boolean checkStoragePermissionForSave() {
         int permissionCheck = checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -424,7 +424,7 @@ public class HomeActivity extends AppCompatActivity {
      * On the grant path it shares at once. On the denied path it opens a dialog whose OK goes
      * through PermissionRequestDialogListener with the collected list.
      */
-    final boolean checkPermissionsForSave() {
+    final boolean checkPermissionsForShare() {
         int permissionCheck = checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
         List<String> permissionsNeeded = new ArrayList<String>();
         final List<String> permissionsList = new ArrayList<String>();
@@ -608,7 +608,7 @@ public class HomeActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode,
                                            String permissions[], int[] grantResults) {
         switch (requestCode) {
-            // Code 1 comes from checkStoragePermissionForSet. An empty grantResults, as on a
+            // Code 1 comes from checkStoragePermissionForSave. An empty grantResults, as on a
             // cancelled request, counts as denied.
             case 1: {
                 if (grantResults.length > 0

@@ -31,14 +31,14 @@ public class ImagePagerAdapter extends PagerAdapter {
     }
 
     /**
-     * count is fixed from the list size here, so later changes to al do not reach getCount; a null
-     * al throws.
+     * count is fixed from the list size here, so later changes to imageNames do not reach
+     * getCount; a null imageNames throws.
      */
-    public ImagePagerAdapter(Context context, ArrayList al, int category) {
+    public ImagePagerAdapter(Context context, ArrayList imageNames, int category) {
         this.count = 0;
         this.category = 1;
         this.context = context;
-        this.imageNames = al;
+        this.imageNames = imageNames;
         this.count = this.imageNames.size();
         this.category = category;
     }

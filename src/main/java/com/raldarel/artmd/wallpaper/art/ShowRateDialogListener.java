@@ -2,10 +2,10 @@ package com.raldarel.artmd.wallpaper.art;
 
 import android.view.View;
 
-class FirstActivityButtonListener implements View.OnClickListener {
+class ShowRateDialogListener implements View.OnClickListener {
 	final FirstActivity activity;
 
-	FirstActivityButtonListener(final FirstActivity firstActivity) {
+	ShowRateDialogListener(final FirstActivity firstActivity) {
 		this.activity = firstActivity;
 	}
 

@@ -2,10 +2,10 @@ package com.raldarel.artmd.wallpaper.art;
 
 import android.view.View;
 
-class HomeActionClickListener implements View.OnClickListener {
+class SetWallpaperClickListener implements View.OnClickListener {
 	final HomeActivity activity;
 
-	HomeActionClickListener(final HomeActivity homeActivity) {
+	SetWallpaperClickListener(final HomeActivity homeActivity) {
 		this.activity = homeActivity;
 	}
 

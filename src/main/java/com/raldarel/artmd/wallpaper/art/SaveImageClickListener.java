@@ -5,23 +5,23 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-class StoragePermissionClickListener implements View.OnClickListener {
+class SaveImageClickListener implements View.OnClickListener {
 	final HomeActivity activity;
 
-	StoragePermissionClickListener(final HomeActivity homeActivity) {
-		this.activity = homeActivity;
+	SaveImageClickListener(final HomeActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
-	 * A network connection is required first. On API 23 and above the runtime permission check
-	 * runs before sharing; older versions share directly.
+	 * A network connection is required first. On API 23 and above the storage permission is
+	 * checked before saving; older versions save directly.
 	 */
 	public void onClick(final View v) {
 		if (AppUtils.isNetworkAvailable(this.activity)) {
 			if (Build.VERSION.SDK_INT > 22) {
-				this.activity.checkPermissionsForSave();
+				this.activity.checkStoragePermissionForSave();
 			} else {
-				this.activity.shareCurrentImage();
+				this.activity.saveImage();
 			}
 		} else {
 			Toast.makeText(this.activity, "No internet connection", 0).show();

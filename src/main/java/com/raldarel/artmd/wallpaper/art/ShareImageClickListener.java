@@ -5,23 +5,23 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-class WallpaperPermissionClickListener implements View.OnClickListener {
+class ShareImageClickListener implements View.OnClickListener {
 	final HomeActivity activity;
 
-	WallpaperPermissionClickListener(final HomeActivity activity) {
-		this.activity = activity;
+	ShareImageClickListener(final HomeActivity homeActivity) {
+		this.activity = homeActivity;
 	}
 
 	/**
-	 * A network connection is required first. On API 23 and above the storage permission is
-	 * checked before saving; older versions save directly.
+	 * A network connection is required first. On API 23 and above the runtime permission check
+	 * runs before sharing; older versions share directly.
 	 */
 	public void onClick(final View v) {
 		if (AppUtils.isNetworkAvailable(this.activity)) {
 			if (Build.VERSION.SDK_INT > 22) {
-				this.activity.checkStoragePermissionForSet();
+				this.activity.checkPermissionsForShare();
 			} else {
-				this.activity.saveImage();
+				this.activity.shareCurrentImage();
 			}
 		} else {
 			Toast.makeText(this.activity, "No internet connection", 0).show();

@@ -3,10 +3,10 @@ package com.raldarel.artmd.wallpaper.art;
 import android.content.Intent;
 import android.view.View;
 
-class OpenHomeListener implements View.OnClickListener {
+class OpenCategoriesListener implements View.OnClickListener {
 	final FirstActivity activity;
 
-	OpenHomeListener(final FirstActivity firstActivity) {
+	OpenCategoriesListener(final FirstActivity firstActivity) {
 		this.activity = firstActivity;
 	}
 
