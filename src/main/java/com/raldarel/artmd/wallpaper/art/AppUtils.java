@@ -21,9 +21,9 @@ public class AppUtils {
     public static boolean isNetworkAvailable(Context mContext) {
         boolean wifiAvailable = false;
         boolean mobileAvailable = false;
-        // "connectivity" is Context.CONNECTIVITY_SERVICE. Type names are compared
-        // case-insensitively, and any other network type counts as unavailable.
-        for (NetworkInfo netInfo : ((ConnectivityManager) mContext.getSystemService("connectivity")).getAllNetworkInfo()) {
+        // Type names are compared case-insensitively, and any other network type counts as
+        // unavailable.
+        for (NetworkInfo netInfo : ((ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo()) {
             if (netInfo.getTypeName().equalsIgnoreCase("WIFI") && netInfo.isConnected()) {
                 wifiAvailable = true;
             }

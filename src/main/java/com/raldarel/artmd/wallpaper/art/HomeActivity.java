@@ -111,7 +111,7 @@ public class HomeActivity extends AppCompatActivity {
     private void shareImage(String imagePath) {
         try {
             Uri picUri = Uri.fromFile(new File(imagePath));
-            Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_STREAM, picUri);
             intent.putExtra(Intent.EXTRA_TEXT, "" + AppUtils.appStoreUrl);
@@ -406,7 +406,7 @@ public class HomeActivity extends AppCompatActivity {
      * onRequestPermissionsResult saves when the user grants.
      */
     final boolean checkStoragePermissionForSave() {
-        int permissionCheck = checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+        int permissionCheck = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     1);
@@ -425,13 +425,13 @@ public class HomeActivity extends AppCompatActivity {
      * through PermissionRequestDialogListener with the collected list.
      */
     final boolean checkPermissionsForShare() {
-        int permissionCheck = checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
+        int permissionCheck = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> permissionsNeeded = new ArrayList<String>();
         final List<String> permissionsList = new ArrayList<String>();
         if (!collectMissingPermission(permissionsList, Manifest.permission.WRITE_EXTERNAL_STORAGE))
-            permissionsNeeded.add("android.permission.WRITE_EXTERNAL_STORAGE");
+            permissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (!collectMissingPermission(permissionsList, Manifest.permission.READ_EXTERNAL_STORAGE))
-            permissionsNeeded.add("android.permission.READ_EXTERNAL_STORAGE");
+            permissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
 
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
             // When both permissions still allow a rationale, the message names the missing ones.

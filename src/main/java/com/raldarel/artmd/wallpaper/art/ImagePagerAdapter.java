@@ -56,8 +56,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         Log.i(logTag, status);
         View v = null;
         try {
-            // "layout_inflater" is Context.LAYOUT_INFLATER_SERVICE.
-            LayoutInflater inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+            LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             v = inflater.inflate(R.layout.item_layout, null);
             ((ImageView) v.findViewById(R.id.imgview_Pager)).setVisibility(View.GONE);
             ZoomableImageView zoomView = (ZoomableImageView) v.findViewById(R.id.imgTouchZoom);

@@ -17,6 +17,6 @@ class OpenStoreUrlDialogListener implements DialogInterface.OnClickListener {
 	 */
 	public void onClick(final DialogInterface dialog, final int which) {
 		dialog.dismiss();
-		this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.appStoreUrl)));
+		this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.appStoreUrl)));
 	}
 }

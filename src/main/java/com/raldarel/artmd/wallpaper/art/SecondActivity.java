@@ -3,6 +3,7 @@ package com.raldarel.artmd.wallpaper.art;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -71,7 +72,7 @@ public class SecondActivity extends AppCompatActivity {
             ImageButton btnBack = (ImageButton) findViewById(R.id.imgBtnBack_setting);
             btnBack.setImageResource(R.drawable.star);
             btnBack.setOnClickListener(new StarButtonClickListener(this));
-            ((ImageButton) findViewById(R.id.imgBtnDownload)).setVisibility(8);
+            ((ImageButton) findViewById(R.id.imgBtnDownload)).setVisibility(View.GONE);
             ((ImageButton) findViewById(R.id.imgBtnSetting)).setOnClickListener(new SettingsButtonClickListener(this));
             // Must run after the nine category fields above are assigned; run earlier, it would
             // hit null and every listener would be lost to the catch.
@@ -83,7 +84,7 @@ public class SecondActivity extends AppCompatActivity {
             if (AppUtils.isNetworkAvailable(this)) {
                 this.adView.loadAd(new AdRequest.Builder().build());
             } else {
-                this.bannerLayout.setVisibility(8);
+                this.bannerLayout.setVisibility(View.GONE);
             }
             if (this.interstitialAd.isLoaded()) {
                 this.interstitialAd.show();

@@ -46,7 +46,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
      * ActivityNotFoundException to the caller.
      */
     void openUrl(String url) {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     /**
@@ -102,7 +102,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         try {
             switch (v.getId()) {
                 case R.id.relwritereview:
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.appStoreUrl)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.appStoreUrl)));
                     break;
                 case R.id.imgBtnBack_setting:
                     // Handles the back button the same way as the system back key.
@@ -110,19 +110,19 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                     break;
                 case R.id.linShareApp:
                     // Shares the store link as plain text with an empty subject.
-                    sharingIntent = new Intent("android.intent.action.SEND");
+                    sharingIntent = new Intent(Intent.ACTION_SEND);
                     sharingIntent.setType("text/plain");
-                    sharingIntent.putExtra("android.intent.extra.SUBJECT", "");
-                    sharingIntent.putExtra("android.intent.extra.TEXT", "" + AppUtils.appStoreUrl);
+                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "");
+                    sharingIntent.putExtra(Intent.EXTRA_TEXT, "" + AppUtils.appStoreUrl);
                     startActivity(sharingIntent);
                     break;
                 case R.id.relemailus:
                     // No address is given, so the mail app opens a new message for the user to
                     // address.
-                    startActivity(new Intent("android.intent.action.SENDTO", Uri.parse("mailto:")));
+                    startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")));
                     break;
                 case R.id.relMoreApps:
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.moreAppsUrl)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.moreAppsUrl)));
                     break;
             }
         } catch (Exception ex) {

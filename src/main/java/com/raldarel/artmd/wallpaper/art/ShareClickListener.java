@@ -14,9 +14,9 @@ class ShareClickListener implements View.OnClickListener {
 	 * Shares the store link as plain text, as the settings screen's share row does.
 	 */
 	public void onClick(final View v) {
-		Intent sharingIntent = new Intent("android.intent.action.SEND");
+		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		sharingIntent.setType("text/plain");
-		sharingIntent.putExtra("android.intent.extra.TEXT", "" + AppUtils.appStoreUrl);
+		sharingIntent.putExtra(Intent.EXTRA_TEXT, "" + AppUtils.appStoreUrl);
 		this.activity.startActivity(sharingIntent);
 	}
 }

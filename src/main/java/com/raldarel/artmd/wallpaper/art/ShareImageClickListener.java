@@ -18,13 +18,13 @@ class ShareImageClickListener implements View.OnClickListener {
 	 */
 	public void onClick(final View v) {
 		if (AppUtils.isNetworkAvailable(this.activity)) {
-			if (Build.VERSION.SDK_INT > 22) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
 				this.activity.checkPermissionsForShare();
 			} else {
 				this.activity.shareCurrentImage();
 			}
 		} else {
-			Toast.makeText(this.activity, "No internet connection", 0).show();
+			Toast.makeText(this.activity, "No internet connection", Toast.LENGTH_SHORT).show();
 			Log.d(HomeActivity.logTag, HomeActivity.currentStep + "No internet connection");
 		}
 	}

@@ -16,6 +16,6 @@ class StarButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.appStoreUrl)));
+        this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.appStoreUrl)));
     }
 }

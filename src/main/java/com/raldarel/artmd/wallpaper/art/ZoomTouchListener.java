@@ -1,5 +1,6 @@
 package com.raldarel.artmd.wallpaper.art;
 
+import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,9 +22,8 @@ class ZoomTouchListener implements View.OnTouchListener {
         // The detector gets every event, including those the switch below ignores.
         this.zoomView.scaleDetector.onTouchEvent(event);
         this.zoomView.matrix.getValues(this.zoomView.matrixValues);
-        // Indices 2 and 5 are Matrix.MTRANS_X and Matrix.MTRANS_Y.
-        float transX = this.zoomView.matrixValues[2];
-        float transY = this.zoomView.matrixValues[5];
+        float transX = this.zoomView.matrixValues[Matrix.MTRANS_X];
+        float transY = this.zoomView.matrixValues[Matrix.MTRANS_Y];
         PointF curr = new PointF(event.getX(), event.getY());
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:

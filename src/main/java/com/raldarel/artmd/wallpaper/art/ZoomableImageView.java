@@ -43,8 +43,8 @@ public class ZoomableImageView extends ImageView {
         this.context = context;
         this.scaleDetector = new ScaleGestureDetector(context, new ZoomScaleListener(this));
         this.matrix.setTranslate(1.0f, 1.0f);
-        // Nine entries for Matrix.getValues; ZoomTouchListener reads index 2 and 5, the x and y
-        // translation.
+        // Nine entries for Matrix.getValues; ZoomTouchListener reads MTRANS_X and MTRANS_Y, the x
+        // and y translation.
         this.matrixValues = new float[9];
         setImageMatrix(this.matrix);
         setScaleType(ScaleType.MATRIX);
