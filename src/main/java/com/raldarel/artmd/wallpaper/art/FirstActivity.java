@@ -93,7 +93,7 @@ public class FirstActivity extends AppCompatActivity {
             adView = (AdView) findViewById(R.id.ad_view);
 
             bannerLayout = (LinearLayout) findViewById(R.id.linBannerAD);
-            if (AppUtils.isNetworkAvailable(FirstActivity.this) == true) {
+            if (AppUtils.isNetworkAvailable(FirstActivity.this)) {
                 AdRequest adRequest = new AdRequest.Builder()
                         .build();
                 adView.loadAd(adRequest);

@@ -114,7 +114,7 @@ public class HomeActivity extends AppCompatActivity {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_STREAM, picUri);
-            intent.putExtra(Intent.EXTRA_TEXT, "" + AppUtils.appStoreUrl);
+            intent.putExtra(Intent.EXTRA_TEXT, AppUtils.appStoreUrl);
             startActivity(Intent.createChooser(intent, "Share Image"));
         } catch (Exception e) {
             e.printStackTrace();
@@ -326,7 +326,7 @@ public class HomeActivity extends AppCompatActivity {
 
             adView = (AdView) findViewById(R.id.ad_view);
             bannerLayout = (LinearLayout) findViewById(R.id.linBannerADHome);
-            if (AppUtils.isNetworkAvailable(HomeActivity.this) == true) {
+            if (AppUtils.isNetworkAvailable(HomeActivity.this)) {
                 AdRequest adRequest = new AdRequest.Builder()
                         .build();
                 adView.loadAd(adRequest);

@@ -35,8 +35,6 @@ public class ImagePagerAdapter extends PagerAdapter {
      * getCount; a null imageNames throws.
      */
     public ImagePagerAdapter(Context context, ArrayList imageNames, int category) {
-        this.count = 0;
-        this.category = 1;
         this.context = context;
         this.imageNames = imageNames;
         this.count = this.imageNames.size();
@@ -64,23 +62,23 @@ public class ImagePagerAdapter extends PagerAdapter {
                 // Category 1 reads "loveimages/" and 2 to 9 read "category2/" to "category9/"; for
                 // example, category 3 with "a.jpg" opens "category3/a.jpg". Any other value opens
                 // nothing.
-                bitmap_is = this.context.getAssets().open("loveimages/" + ((String) this.imageNames.get(position)));
+                bitmap_is = this.context.getAssets().open("loveimages/" + this.imageNames.get(position));
             } else if (this.category == 2) {
-                bitmap_is = this.context.getAssets().open("category2/" + ((String) this.imageNames.get(position)));
+                bitmap_is = this.context.getAssets().open("category2/" + this.imageNames.get(position));
             } else if (this.category == 3) {
-                bitmap_is = this.context.getAssets().open("category3/" + ((String) this.imageNames.get(position)));
+                bitmap_is = this.context.getAssets().open("category3/" + this.imageNames.get(position));
             } else if (this.category == 4) {
-                bitmap_is = this.context.getAssets().open("category4/" + ((String) this.imageNames.get(position)));
+                bitmap_is = this.context.getAssets().open("category4/" + this.imageNames.get(position));
             } else if (this.category == 5) {
-                bitmap_is = this.context.getAssets().open("category5/" + ((String) this.imageNames.get(position)));
+                bitmap_is = this.context.getAssets().open("category5/" + this.imageNames.get(position));
             } else if (this.category == 6) {
-                bitmap_is = this.context.getAssets().open("category6/" + ((String) this.imageNames.get(position)));
+                bitmap_is = this.context.getAssets().open("category6/" + this.imageNames.get(position));
             } else if (this.category == 7) {
-                bitmap_is = this.context.getAssets().open("category7/" + ((String) this.imageNames.get(position)));
+                bitmap_is = this.context.getAssets().open("category7/" + this.imageNames.get(position));
             } else if (this.category == 8) {
-                bitmap_is = this.context.getAssets().open("category8/" + ((String) this.imageNames.get(position)));
+                bitmap_is = this.context.getAssets().open("category8/" + this.imageNames.get(position));
             } else if (this.category == 9) {
-                bitmap_is = this.context.getAssets().open("category9/" + ((String) this.imageNames.get(position)));
+                bitmap_is = this.context.getAssets().open("category9/" + this.imageNames.get(position));
             }
             Bitmap bitmap = BitmapFactory.decodeStream(bitmap_is);
             Log.i(logTag, status + " bitmap>>>" + bitmap);
@@ -114,6 +112,6 @@ public class ImagePagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == ((View) object);
+        return view == object;
     }
 }

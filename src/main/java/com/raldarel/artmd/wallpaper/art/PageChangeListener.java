@@ -17,7 +17,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 	@Override
 	public void onPageSelected(final int position) {
 		this.activity.showInterstitialForPage(position);
-		this.activity.countText.setText(String.valueOf(new StringBuilder(String.valueOf(position + 1)).append(" of ").append(this.activity.imageNames.size())));
+		this.activity.countText.setText((position + 1) + " of " + this.activity.imageNames.size());
 	}
 
 	@Override

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import java.util.List;
 
 class PermissionRequestDialogListener implements DialogInterface.OnClickListener {
-	final List items;
+	final List<String> items;
 	final HomeActivity activity;
 
-	PermissionRequestDialogListener(final HomeActivity homeActivity, final List list) {
+	PermissionRequestDialogListener(final HomeActivity homeActivity, final List<String> list) {
 		this.activity = homeActivity;
 		this.items = list;
 	}
@@ -18,6 +18,6 @@ class PermissionRequestDialogListener implements DialogInterface.OnClickListener
 	 * result handler.
 	 */
 	public void onClick(final DialogInterface dialog, final int which) {
-		this.activity.requestPermissions((String[]) this.items.toArray(new String[this.items.size()]), 3);
+		this.activity.requestPermissions(this.items.toArray(new String[this.items.size()]), 3);
 	}
 }

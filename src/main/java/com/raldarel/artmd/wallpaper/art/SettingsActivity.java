@@ -76,18 +76,14 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             this.writeReviewLayout.setOnClickListener(this);
             this.emailUsLayout = (RelativeLayout) findViewById(R.id.relemailus);
             this.emailUsLayout.setOnClickListener(this);
-            this.shareAppLayout = (LinearLayout) findViewById(R.id.linShareApp);
-            this.shareAppLayout.setOnClickListener(this);
             this.moreAppsLayout = (RelativeLayout) findViewById(R.id.relMoreApps);
             this.moreAppsLayout.setOnClickListener(this);
             this.versionText = (TextView) findViewById(R.id.txtVersionDisplay);
             // The version is read last, so a failure here still leaves every listener above in
             // place.
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            String version = pInfo.versionName;
-            int versionCode = pInfo.versionCode;
             // For example, versionName "1.2" is shown as "V 1.2".
-            this.versionText.setText("V " + version);
+            this.versionText.setText("V " + pInfo.versionName);
         } catch (Exception ex) {
             ex.printStackTrace();
             Log.e(logTag, status + " error " + ex.toString());
@@ -113,7 +109,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                     sharingIntent = new Intent(Intent.ACTION_SEND);
                     sharingIntent.setType("text/plain");
                     sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "");
-                    sharingIntent.putExtra(Intent.EXTRA_TEXT, "" + AppUtils.appStoreUrl);
+                    sharingIntent.putExtra(Intent.EXTRA_TEXT, AppUtils.appStoreUrl);
                     startActivity(sharingIntent);
                     break;
                 case R.id.relemailus:

@@ -16,7 +16,7 @@ class ShareClickListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		sharingIntent.setType("text/plain");
-		sharingIntent.putExtra(Intent.EXTRA_TEXT, "" + AppUtils.appStoreUrl);
+		sharingIntent.putExtra(Intent.EXTRA_TEXT, AppUtils.appStoreUrl);
 		this.activity.startActivity(sharingIntent);
 	}
 }

@@ -55,8 +55,8 @@ public class ZoomableImageView extends ImageView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        this.viewWidth = (float) MeasureSpec.getSize(widthMeasureSpec);
-        this.viewHeight = (float) MeasureSpec.getSize(heightMeasureSpec);
+        this.viewWidth = MeasureSpec.getSize(widthMeasureSpec);
+        this.viewHeight = MeasureSpec.getSize(heightMeasureSpec);
         float scaleX = this.viewWidth / this.bitmapWidth;
         float scaleY = this.viewHeight / this.bitmapHeight;
         // Example: view 1080x1920, bitmap 540x540 gives scale min(2, 3.56) = 2, so it is drawn
@@ -84,8 +84,8 @@ public class ZoomableImageView extends ImageView {
     public void setImageBitmap(Bitmap bitmap) {
         // bitmap must not be null; the new size only applies at the next onMeasure.
         super.setImageBitmap(bitmap);
-        this.bitmapWidth = (float) bitmap.getWidth();
-        this.bitmapHeight = (float) bitmap.getHeight();
+        this.bitmapWidth = bitmap.getWidth();
+        this.bitmapHeight = bitmap.getHeight();
     }
 
     public void setMaxZoom(float maxZoom) {
